@@ -44,13 +44,13 @@ public class LogUtil {
 
                 int _startLine = startLine;
                 if (count > 0) {
-                    if (_startLine >= count) {
+                    if (_startLine > count) {
                         response.setHeader("start-line", String.valueOf(startLine));
                         return;
                     }
 
                     if (-1 == startLine) {
-                        _startLine = count > perPreviewLine ? count - perPreviewLine : 0;
+                        _startLine = count > perPreviewLine ? count - perPreviewLine + 1 : 1;
                     }
 
                     // Correct the startLine of the next partial log print, the real starting line should be endLine + 1
