@@ -1,6 +1,7 @@
 package vt.vmt.log.util;
 
 import cn.hutool.core.io.IoUtil;
+import cn.hutool.core.util.EscapeUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,7 +23,7 @@ public class LogUtil {
     }
 
     public static void responseText(File logFile, HttpServletResponse response) throws IOException {
-        response.setContentType("text/html;charset=UTF-8");
+        response.setContentType("text/plain;charset=UTF-8");
         try (InputStream in = new FileInputStream(logFile);
              OutputStream out = response.getOutputStream()) {
             IoUtil.copy(in, out);
@@ -63,7 +64,7 @@ public class LogUtil {
                         lineNum++;
                         if (lineNum >= _startLine) {
                             if (lineNum <= _endLine) {
-                                writer.println(readLine + "<br/>");
+                                writer.println(EscapeUtil.escapeHtml4(readLine) + "<br/>");
                             } else {
                                 break;
                             }

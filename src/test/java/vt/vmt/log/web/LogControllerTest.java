@@ -26,13 +26,14 @@ class LogControllerTest {
     @BeforeAll
     static void writeLogFile() throws Exception {
         Files.createDirectories(Path.of("target/test-logs"));
-        Files.writeString(Path.of("target/test-logs/app.log"), "line 1\nline 2\nline 3\n");
+        Files.writeString(Path.of("target/test-logs/app.log"), "line 1\nline 2\n<i>\n");
     }
 
     @Test
     void viewAnswersTheWholeFileOrAMissingName() throws Exception {
         mockMvc.perform(get("/vmt/log/view?fileName=app.log"))
-                .andExpect(content().string("line 1\nline 2\nline 3\n"));
+                .andExpect(content().string("line 1\nline 2\n<i>\n"))
+                .andExpect(content().contentType("text/plain;charset=UTF-8"));
         mockMvc.perform(get("/vmt/log/view?fileName=none.log"))
                 .andExpect(content().string("none.log does not exist"));
     }
@@ -40,13 +41,13 @@ class LogControllerTest {
     @Test
     void previewAnswersTheLastLinesAndWhereToGoOn() throws Exception {
         mockMvc.perform(get("/vmt/log/preview?fileName=app.log&maxLine=2"))
-                .andExpect(content().string("line 2<br/>\nline 3<br/>\n"))
+                .andExpect(content().string("line 2<br/>\n&lt;i&gt;<br/>\n"))
                 .andExpect(header().string("start-line", "4"));
         mockMvc.perform(get("/vmt/log/preview?fileName=app.log&startLine=4"))
                 .andExpect(content().string(""))
                 .andExpect(header().string("start-line", "4"));
         mockMvc.perform(get("/vmt/log/preview?fileName=app.log&maxLine=3"))
-                .andExpect(content().string("line 1<br/>\nline 2<br/>\nline 3<br/>\n"))
+                .andExpect(content().string("line 1<br/>\nline 2<br/>\n&lt;i&gt;<br/>\n"))
                 .andExpect(header().string("start-line", "4"));
     }
 }
