@@ -37,7 +37,7 @@ public class LogUtil {
         try (PrintWriter writer = response.getWriter()){
             // The first reader counts the lines, the second one prints the requested range
             try (LineNumberReader lineNumberReader = new LineNumberReader(new FileReader(logFile));
-                 LineNumberReader lineNumberReader2 = new LineNumberReader(new FileReader(logFile))) {
+                 LineNumberReader printReader = new LineNumberReader(new FileReader(logFile))) {
                 int count = 0;
                 while (lineNumberReader.readLine() != null) {
                     count++;
@@ -60,7 +60,7 @@ public class LogUtil {
 
                     String readLine;
                     int lineNum = 0;
-                    while ((readLine = lineNumberReader2.readLine()) != null) {
+                    while ((readLine = printReader.readLine()) != null) {
                         lineNum++;
                         if (lineNum >= _startLine) {
                             if (lineNum <= _endLine) {
