@@ -14,6 +14,8 @@ import java.io.PrintWriter;
 
 import javax.servlet.http.HttpServletResponse;
 
+import vt.vmt.VmtConstant;
+
 public class LogUtil {
 
     public static void responseText(String msg, HttpServletResponse response) throws IOException {
@@ -50,7 +52,7 @@ public class LogUtil {
                         return;
                     }
 
-                    if (-1 == startLine) {
+                    if (VmtConstant.LOG_PREVIEW_DEFAULT_START_LINE == startLine) {
                         _startLine = count > perPreviewLine ? count - perPreviewLine + 1 : 1;
                     }
 
